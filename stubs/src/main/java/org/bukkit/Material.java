@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry serves.
+package org.bukkit;
+
+public enum Material {
+    COMPASS, PLAYER_HEAD
+}
