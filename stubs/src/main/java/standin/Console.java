@@ -118,6 +118,9 @@ public class Console {
             player.heard.clear();
         }
         Inventory open = me.getOpenInventory();
+        if (before != null && open == null) {
+            System.out.println("[" + me.getName() + "] closes \"" + before.getTitle() + "\"");
+        }
         if (open != null && open != before) {
             System.out.println("[" + me.getName() + "] opens \"" + open.getTitle() + "\" (" + open.getSize() + " slots):");
             for (int i = 0; i < open.getSize(); i++) {
