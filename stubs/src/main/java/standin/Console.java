@@ -81,7 +81,12 @@ public class Console {
         switch (words[0]) {
             case "left", "right" -> server.getPluginManager().callEvent(new PlayerInteractEvent(me,
                     Action.valueOf(words[0].toUpperCase() + (line.endsWith("block") ? "_CLICK_BLOCK" : "_CLICK_AIR")), hand));
-            case "click" -> server.getPluginManager().callEvent(new InventoryClickEvent(me, me.getOpenInventory(), Integer.parseInt(words[1])));
+            case "click" -> {
+                // a slot outside the open menu is a click outside it: no clicked inventory, as on a server
+                Inventory open = me.getOpenInventory();
+                int slot = Integer.parseInt(words[1]);
+                server.getPluginManager().callEvent(new InventoryClickEvent(me, open != null && slot >= 0 && slot < open.getSize() ? open : null, slot));
+            }
             case "quit" -> System.out.println(server.getOnlinePlayers().remove(Bukkit.getPlayerExact(words[1]))
                     ? words[1] + " left the game" : "No player " + words[1] + " online");
             default -> {
