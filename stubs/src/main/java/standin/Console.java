@@ -19,6 +19,7 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Mob;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -29,7 +30,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Console {
-    private static final String HELP = "Type /command args, left, right, left block, right block, click N or quit NAME.";
+    private static final String HELP = "Type /command args, left, right, left block, right block, click N, put N, shift or quit NAME.";
     public final Server server = new Server();
     public final World world = new World();
     public final Player me = join("Steve", 0, 64, 0);
@@ -42,8 +43,10 @@ public class Console {
 
     public Console() throws ReflectiveOperationException {
         for (int i = 1; i <= 3; i++) {
-            new Entity(new Location(world, 8 * i, 64, 5));
+            new Mob(new Location(world, 8 * i, 64, 5));
         }
+        // an item frame on a wall
+        new Entity(new Location(world, 2, 65, -3));
         Bukkit.setServer(server);
         Map<String, Object> description = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
@@ -68,7 +71,10 @@ public class Console {
             return;
         }
         try {
-            plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+            // as a server does, it sends the command's usage when onCommand returns false
+            if (!plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                sender.sendMessage("/" + command.getName());
+            }
         } catch (RuntimeException e) {
             sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
             System.out.println("[Server] " + e);
@@ -81,11 +87,27 @@ public class Console {
         switch (words[0]) {
             case "left", "right" -> server.getPluginManager().callEvent(new PlayerInteractEvent(me,
                     Action.valueOf(words[0].toUpperCase() + (line.endsWith("block") ? "_CLICK_BLOCK" : "_CLICK_AIR")), hand));
-            case "click" -> {
-                // a slot outside the open menu is a click outside it: no clicked inventory, as on a server
+            case "click", "put", "shift" -> {
+                // a slot outside the open menu is a click outside it: no clicked inventory, as on a server;
+                // "put N" clicks slot N with the held item, "shift" shift-clicks the held item in Steve's own inventory
                 Inventory open = me.getOpenInventory();
-                int slot = Integer.parseInt(words[1]);
-                server.getPluginManager().callEvent(new InventoryClickEvent(me, open != null && slot >= 0 && slot < open.getSize() ? open : null, slot));
+                boolean shift = words[0].equals("shift");
+                int slot = shift ? 0 : Integer.parseInt(words[1]);
+                Inventory own = new Inventory(36, me.getName());
+                own.addItem(hand);
+                InventoryClickEvent event = new InventoryClickEvent(me, shift ? own : open != null && slot >= 0 && slot < open.getSize() ? open : null, slot, shift);
+                server.getPluginManager().callEvent(event);
+                // unless the click is cancelled, the held item goes into the menu: into slot N if it is empty, or the first empty slot
+                if (!words[0].equals("click") && !event.isCancelled() && event.getClickedInventory() != null && open != null
+                        && hand.getType() != Material.AIR && (shift || event.getCurrentItem() == null)) {
+                    if (shift) {
+                        open.addItem(hand);
+                    } else {
+                        open.setItem(slot, hand);
+                    }
+                    System.out.println("[" + me.getName() + "] puts " + hand.getType() + " into \"" + open.getTitle() + "\"");
+                    hand = new ItemStack(Material.AIR);
+                }
             }
             case "quit" -> System.out.println(server.getOnlinePlayers().remove(Bukkit.getPlayerExact(words[1]))
                     ? words[1] + " left the game" : "No player " + words[1] + " online");
@@ -135,8 +157,9 @@ public class Console {
             }
         }
         String effects = me.getActivePotionEffects().stream().map(e -> e.getType() + " " + e.getAmplifier()).collect(Collectors.joining(", "));
-        long mobs = world.getEntities().stream().filter(e -> !(e instanceof Player)).count();
-        System.out.println(me.getName() + ": " + me.getGameMode() + " | effects: " + (effects.isEmpty() ? "none" : effects)
-                + " | time " + world.getTime() + " | mobs " + mobs + " | compass target " + (me.getCompassTarget() == null ? "spawn" : me.getCompassTarget()));
+        long mobs = world.getEntities().stream().filter(e -> e instanceof Mob).count();
+        long others = world.getEntities().stream().filter(e -> !(e instanceof Mob || e instanceof Player)).count();
+        System.out.println(me.getName() + ": " + me.getGameMode() + " | holding " + hand.getType() + " | effects: " + (effects.isEmpty() ? "none" : effects)
+                + " | time " + world.getTime() + " | mobs " + mobs + ", other entities " + others + " | compass target " + (me.getCompassTarget() == null ? "spawn" : me.getCompassTarget()));
     }
 }

@@ -6,6 +6,7 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Mob;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
@@ -17,7 +18,7 @@ public final class Effect_Commands extends JavaPlugin {
     }
     public static void KillAll(Player p) {
         for(Entity e : p.getWorld().getEntities()) {
-            if(!(e instanceof Player)) {
+            if(e instanceof Mob) {
                 e.remove();
             }
         }
@@ -26,6 +27,14 @@ public final class Effect_Commands extends JavaPlugin {
         PotionEffectType[] effects = PotionEffectType.values();
         for(PotionEffectType e : effects) {
             p.removePotionEffect(e);
+        }
+    }
+    // the amplifier typed after an effect command: 0 (level I) when none or no whole number is typed
+    public static int ReadAmplifier(String[] args) {
+        try {
+            return args.length == 0 ? 0 : Integer.parseInt(args[0]);
+        } catch(NumberFormatException e) {
+            return 0;
         }
     }
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -76,7 +85,7 @@ public final class Effect_Commands extends JavaPlugin {
        //potion effects 
         if(command.getName().equalsIgnoreCase("Speed") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.SPEED);
             p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Speed Effect Added");
@@ -84,7 +93,7 @@ public final class Effect_Commands extends JavaPlugin {
         } 
         if(command.getName().equalsIgnoreCase("Slowness") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.SLOW);
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Slowness Effect Added");
@@ -92,7 +101,7 @@ public final class Effect_Commands extends JavaPlugin {
         } 
         if(command.getName().equalsIgnoreCase("Haste") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.FAST_DIGGING);
             p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Haste Effect Added");
@@ -100,7 +109,7 @@ public final class Effect_Commands extends JavaPlugin {
         } 
         if(command.getName().equalsIgnoreCase("SlowMine") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.SLOW_DIGGING);
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Mining Fatigue Effect Added");
@@ -114,7 +123,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("HealthB") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.HEALTH_BOOST);
             p.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Health Boost Effect Added");
@@ -122,7 +131,7 @@ public final class Effect_Commands extends JavaPlugin {
         } 
         if(command.getName().equalsIgnoreCase("Absorption") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.ABSORPTION);
             p.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Absorption Effect Added");
@@ -130,7 +139,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("NightV") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.NIGHT_VISION);
             p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Night Vision Effect Added");
@@ -138,7 +147,7 @@ public final class Effect_Commands extends JavaPlugin {
         } 
         if(command.getName().equalsIgnoreCase("Blindness") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.BLINDNESS);
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Blindness Effect Added");
@@ -146,7 +155,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Invis") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.INVISIBILITY);
             p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Invisibility Effect Added");
@@ -160,7 +169,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Glow") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.GLOWING);
             p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Glowing Effect Added");
@@ -168,7 +177,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Jump") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.JUMP);
             p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Jump Effect Added");
@@ -176,7 +185,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Strength") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
             p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Strength Effect Added");
@@ -184,7 +193,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Saturation") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.SATURATION);
             p.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Saturation Effect Added");
@@ -192,7 +201,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Regen") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.REGENERATION);
             p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Regeneration Effect Added");
@@ -200,7 +209,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Resist") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Resistance Effect Added");
@@ -208,7 +217,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Levi") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.LEVITATION);
             p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Levitation Effect Added");
@@ -216,7 +225,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("hotv") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.HERO_OF_THE_VILLAGE);
             p.addPotionEffect(new PotionEffect(PotionEffectType.HERO_OF_THE_VILLAGE, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Hero Of The Village Effect Added");
@@ -224,7 +233,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("luck") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.LUCK);
             p.addPotionEffect(new PotionEffect(PotionEffectType.LUCK, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Luck Effect Added");
@@ -232,7 +241,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("bluck") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.UNLUCK);
             p.addPotionEffect(new PotionEffect(PotionEffectType.UNLUCK, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Bad Luck Effect Added");
@@ -240,7 +249,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("heal") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.HEAL);
             p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Healed");
@@ -248,7 +257,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("badO") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.BAD_OMEN);
             p.addPotionEffect(new PotionEffect(PotionEffectType.BAD_OMEN, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Bad Omen Effect Added");
@@ -256,7 +265,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Wither") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.WITHER);
             p.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Wither Effect Added");
@@ -264,7 +273,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("Weak") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.WEAKNESS);
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Weakness Effect Added");
@@ -272,7 +281,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("ConduitP") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.CONDUIT_POWER);
             p.addPotionEffect(new PotionEffect(PotionEffectType.CONDUIT_POWER, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Conduit Power Effect Added");
@@ -280,7 +289,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("FireR") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
             p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Fire Resistance Effect Added");
@@ -288,7 +297,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("WaterB") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.WATER_BREATHING);
             p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Water Breathing Effect Added");
@@ -296,7 +305,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("DolphinG") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.DOLPHINS_GRACE);
             p.addPotionEffect(new PotionEffect(PotionEffectType.DOLPHINS_GRACE, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Dolphins Grace Effect Added");
@@ -304,12 +313,12 @@ public final class Effect_Commands extends JavaPlugin {
         }
         if(command.getName().equalsIgnoreCase("SlowF") && sender instanceof Player) {
             Player p=(Player)sender;
-            int number = Integer.parseInt(args[0]);
+            int number = ReadAmplifier(args);
             p.removePotionEffect(PotionEffectType.SLOW_FALLING);
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_FALLING, Integer.MAX_VALUE, number));
             p.sendMessage(ChatColor.AQUA+"Slow Fall Effect Added");
             p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1F, 1F);
         }
-        return false;
+        return true;
     }
 }

@@ -62,6 +62,11 @@ public class TrackGUI implements Listener {
 
     @EventHandler
     public void onInvClick(InventoryClickEvent e) {
+        // nothing may be put or shift-clicked into the menu: it would be lost when the menu closes
+        if (e.getInventory() == inventory.get(e.getWhoClicked().getUniqueId())
+                && (e.getClickedInventory() == e.getInventory() || e.isShiftClick())) {
+            e.setCancelled(true);
+        }
         if (e.getClickedInventory() == inventory.get(e.getWhoClicked().getUniqueId())) {
             if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.PLAYER_HEAD) {
                 e.setCancelled(true);

@@ -5,11 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.HashSet;
 
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Mob;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -41,7 +42,7 @@ class EffectCommandsTest {
     }
 
     private void click(Inventory inventory, int slot, boolean cancelled) {
-        InventoryClickEvent event = new InventoryClickEvent(c.me, inventory, slot);
+        InventoryClickEvent event = new InventoryClickEvent(c.me, inventory, slot, false);
         c.server.getPluginManager().callEvent(event);
         assertEquals(cancelled, event.isCancelled());
     }
@@ -84,6 +85,9 @@ class EffectCommandsTest {
 
     @Test
     void eachEffectCommandGivesItsTypeEndlesslyAndReplacesAnEarlierOne() {
+        c.run("/Speed");
+        c.run("/NightV x");
+        assertEquals(List.of(0, 0), c.me.getActivePotionEffects().stream().map(PotionEffect::getAmplifier).toList());
         for (int i = 0; i < EFFECTS.length; i += 2) {
             c.run("/" + EFFECTS[i] + " 3");
             c.run("/" + EFFECTS[i] + " 1");
@@ -104,9 +108,11 @@ class EffectCommandsTest {
     }
 
     @Test
-    void killMobsLeavesThePlayers() {
+    void killMobsLeavesThePlayersAndOtherEntities() {
+        List<Entity> kept = c.world.getEntities().stream().filter(e -> !(e instanceof Mob)).toList();
         c.run("/ke");
-        assertEquals(Set.of(c.me, c.alex, c.notch), new HashSet<>(c.world.getEntities()));
+        assertEquals(kept, c.world.getEntities());
+        assertTrue(kept.containsAll(Set.of(c.me, c.alex, c.notch)));
     }
 
     @Test
@@ -127,6 +133,10 @@ class EffectCommandsTest {
     @Test
     void clickingAHeadPicksThatPlayer() {
         c.run("left");
+        c.run("put 5");
+        c.run("shift");
+        assertEquals(Material.COMPASS, c.hand.getType());
+        click(null, 30, false);
         click(c.me.getOpenInventory(), 1, true);
         assertEquals(c.notch.getUniqueId(), TrackGUI.target.get(c.me.getUniqueId()));
         assertEquals(List.of(SOUND), c.me.heard);
@@ -153,7 +163,7 @@ class EffectCommandsTest {
         }
         assertEquals(List.of(), told);
         assertEquals(List.of(), c.me.heard);
-        assertEquals(6, c.world.getEntities().size());
+        assertEquals(7, c.world.getEntities().size());
     }
 
     @Test
@@ -182,7 +192,7 @@ class EffectCommandsTest {
         Inventory old = c.me.getOpenInventory();
         c.run("left");
         click(old, 0, false);
-        click(c.me.getOpenInventory(), 5, false);
+        click(c.me.getOpenInventory(), 5, true);
         assertNull(TrackGUI.target.get(c.me.getUniqueId()));
         assertEquals(List.of(), c.me.heard);
         assertNotNull(c.me.getOpenInventory());

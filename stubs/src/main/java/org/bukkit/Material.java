@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    COMPASS, PLAYER_HEAD
+    AIR, COMPASS, PLAYER_HEAD
 }

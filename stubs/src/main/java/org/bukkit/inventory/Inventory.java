@@ -23,6 +23,10 @@ public class Inventory {
         return contents[index];
     }
 
+    public void setItem(int index, ItemStack item) {
+        contents[index] = item;
+    }
+
     // into the first empty slot; dropped when there is none
     public void addItem(ItemStack item) {
         for (int i = 0; i < contents.length; i++) {
