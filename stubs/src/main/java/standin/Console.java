@@ -93,9 +93,12 @@ public class Console {
                 Inventory open = me.getOpenInventory();
                 boolean shift = words[0].equals("shift");
                 int slot = shift ? 0 : Integer.parseInt(words[1]);
-                Inventory own = new Inventory(36, me.getName());
-                own.addItem(hand);
-                InventoryClickEvent event = new InventoryClickEvent(me, shift ? own : open != null && slot >= 0 && slot < open.getSize() ? open : null, slot, shift);
+                Inventory clicked = open != null && slot >= 0 && slot < open.getSize() ? open : null;
+                if (shift) {
+                    clicked = new Inventory(36, me.getName());
+                    clicked.addItem(hand);
+                }
+                InventoryClickEvent event = new InventoryClickEvent(me, clicked, slot, shift);
                 server.getPluginManager().callEvent(event);
                 // unless the click is cancelled, the held item goes into the menu: into slot N if it is empty, or the first empty slot
                 if (!words[0].equals("click") && !event.isCancelled() && event.getClickedInventory() != null && open != null
