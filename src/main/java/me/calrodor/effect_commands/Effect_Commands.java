@@ -24,8 +24,7 @@ public final class Effect_Commands extends JavaPlugin {
         }
     }
     public void RemoveAllEffects(Player p) {
-        PotionEffectType[] effects = PotionEffectType.values();
-        for(PotionEffectType e : effects) {
+        for(PotionEffectType e : PotionEffectType.values()) {
             p.removePotionEffect(e);
         }
     }
